@@ -1,0 +1,65 @@
+package aws.sdk.kotlin.services.configservice.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+import aws.smithy.kotlin.runtime.ServiceErrorMetadata
+import aws.smithy.kotlin.runtime.ServiceException
+import kotlin.PublishedApi
+
+/**
+ * You have provided a role that is not valid.
+ */
+public class InvalidRoleException private constructor(builder: Builder) : aws.sdk.kotlin.services.configservice.model.ConfigException(builder.message) {
+    init {
+    sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorType] = ServiceException.ErrorType.Client
+}
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): aws.sdk.kotlin.services.configservice.model.InvalidRoleException = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("InvalidRoleException(")
+        append("message=${ message})")
+    }
+
+    override fun hashCode(): Int {
+        var result = message?.hashCode() ?: 0
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as aws.sdk.kotlin.services.configservice.model.InvalidRoleException
+
+        if (message != other.message) return false
+
+        return true
+    }
+
+    public fun copy(block: aws.sdk.kotlin.services.configservice.model.InvalidRoleException.Builder.() -> Unit = {}): aws.sdk.kotlin.services.configservice.model.InvalidRoleException = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var message: kotlin.String? = null
+
+        @PublishedApi
+        internal constructor() {
+         
+        }
+
+        @PublishedApi
+        internal constructor(x: aws.sdk.kotlin.services.configservice.model.InvalidRoleException) : this() {
+            this.message = x.message
+        }
+
+        @PublishedApi
+        internal fun build(): aws.sdk.kotlin.services.configservice.model.InvalidRoleException = aws.sdk.kotlin.services.configservice.model.InvalidRoleException(this)
+
+        internal fun correctErrors(): Builder {
+         
+         return this
+        }
+    }
+}
