@@ -1,0 +1,18 @@
+package aws.sdk.kotlin.services.configservice.serde
+
+import aws.sdk.kotlin.services.configservice.model.ValidationException
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+class ValidationExceptionDeserializer : HttpDeserializer.NonStreaming<ValidationException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ValidationException {
+        // Bind the error payload, if any, to the builder
+        val builder = ValidationException.Builder()
+        if (payload != null) {
+            deserializeValidationExceptionError(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
