@@ -8,9 +8,7 @@ public annotation class SdkDsl
 /**
  * Typed key of an [Attributes] entry.
  */
-public class AttributeKey<T : Any>(public val name: String) {
-    override fun toString(): String = name
-}
+public class AttributeKey<T : Any>(public val name: String)
 
 /**
  * A mutable bag of values addressed by typed keys.
@@ -32,10 +30,6 @@ public class Attributes {
 public class ServiceErrorMetadata {
     public val attributes: Attributes = Attributes()
 
-    public val errorCode: String? get() = attributes[ErrorCode]
-    public val errorMessage: String? get() = attributes[ErrorMessage]
-    public val errorType: ServiceException.ErrorType? get() = attributes[ErrorType]
-
     public companion object {
         public val ErrorCode: AttributeKey<String> = AttributeKey("ErrorCode")
         public val ErrorMessage: AttributeKey<String> = AttributeKey("ErrorMessage")
@@ -52,7 +46,7 @@ public open class ServiceException : RuntimeException {
     public constructor(message: String?) : super(message)
     public constructor(message: String?, cause: Throwable?) : super(message, cause)
 
-    public enum class ErrorType { Client, Server, Unknown }
+    public enum class ErrorType { Client }
 
     public open val sdkErrorMetadata: ServiceErrorMetadata = ServiceErrorMetadata()
 }

@@ -43,9 +43,7 @@ public class Headers {
     public fun entries(): Set<Map.Entry<String, String>> = values.entries
 }
 
-public class HttpStatusCode(public val value: Int) {
-    override fun toString(): String = value.toString()
-}
+public class HttpStatusCode(public val value: Int)
 
 public fun HttpStatusCode.isSuccess(): Boolean = value in 200..299
 

@@ -7,10 +7,7 @@ public enum class TimestampFormat { EPOCH_SECONDS }
 /**
  * A point in time, as java.time.Instant holds it.
  */
-public class Instant(public val value: java.time.Instant) : Comparable<Instant> {
-    public val epochSeconds: Long get() = value.epochSecond
-
-    override fun compareTo(other: Instant): Int = value.compareTo(other.value)
+public class Instant(public val value: java.time.Instant) {
     override fun equals(other: Any?): Boolean = other is Instant && value == other.value
     override fun hashCode(): Int = value.hashCode()
     override fun toString(): String = value.toString()
@@ -18,7 +15,5 @@ public class Instant(public val value: java.time.Instant) : Comparable<Instant> 
     public companion object {
         public fun fromEpochSeconds(seconds: Long, ns: Int = 0): Instant =
             Instant(java.time.Instant.ofEpochSecond(seconds, ns.toLong()))
-
-        public fun now(): Instant = Instant(java.time.Instant.now())
     }
 }
