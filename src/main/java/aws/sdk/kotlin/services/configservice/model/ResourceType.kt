@@ -11,11 +11,6 @@ public sealed class ResourceType {
         override fun toString(): kotlin.String = "AwsEc2Instance"
     }
 
-    public object AwsIamRole : ResourceType() {
-        override val value: kotlin.String = "AWS::IAM::Role"
-        override fun toString(): kotlin.String = "AwsIamRole"
-    }
-
     public object AwsS3Bucket : ResourceType() {
         override val value: kotlin.String = "AWS::S3::Bucket"
         override fun toString(): kotlin.String = "AwsS3Bucket"
@@ -33,7 +28,6 @@ public sealed class ResourceType {
     public companion object {
         public fun fromValue(value: kotlin.String): aws.sdk.kotlin.services.configservice.model.ResourceType = when(value) {
             "AWS::EC2::Instance" -> AwsEc2Instance
-            "AWS::IAM::Role" -> AwsIamRole
             "AWS::S3::Bucket" -> AwsS3Bucket
             else -> SdkUnknown(value)
         }
@@ -42,7 +36,6 @@ public sealed class ResourceType {
 
         private val values: kotlin.collections.List<aws.sdk.kotlin.services.configservice.model.ResourceType> = listOf(
             AwsEc2Instance,
-            AwsIamRole,
             AwsS3Bucket
         )
     }
