@@ -86,13 +86,13 @@ class ConfigServiceStandIn(val region: String, val accountId: String, port: Int 
     }
 
     private fun listResourceEvaluations(input: JsonNode): ObjectNode =
-        page(input, "ListResourceEvaluations", resourceEvaluations.toList(), "Limit", "NextToken", "InvalidParameterValueException", "ResourceEvaluations") {
+        page(input, "ListResourceEvaluations", resourceEvaluations, "Limit", "NextToken", "InvalidParameterValueException", "ResourceEvaluations") {
             obj().put("ResourceEvaluationId", it.resourceEvaluationId).put("EvaluationMode", it.evaluationMode)
                 .put("EvaluationStartTimestamp", epochSeconds(it.evaluationStartTimestamp))
         }
 
     private fun listStoredQueries(input: JsonNode): ObjectNode =
-        page(input, "ListStoredQueries", storedQueries.toList(), "MaxResults", "NextToken", "ValidationException", "StoredQueryMetadata") {
+        page(input, "ListStoredQueries", storedQueries, "MaxResults", "NextToken", "ValidationException", "StoredQueryMetadata") {
             obj().put("QueryId", it.queryId).put("QueryArn", it.queryArn).put("QueryName", it.queryName)
                 .apply { it.description?.let { description -> put("Description", description) } }
         }

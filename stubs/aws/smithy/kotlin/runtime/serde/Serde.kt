@@ -62,8 +62,6 @@ public interface ListSerializer {
 
 public interface PrimitiveDeserializer {
     public fun deserializeString(): String
-    public fun deserializeInt(): Int
-    public fun deserializeBoolean(): Boolean
     public fun deserializeInstant(format: aws.smithy.kotlin.runtime.time.TimestampFormat): aws.smithy.kotlin.runtime.time.Instant
     public fun deserializeNull(): Nothing?
 }

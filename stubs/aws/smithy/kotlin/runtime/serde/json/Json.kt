@@ -112,13 +112,6 @@ public class JsonDeserializer(payload: ByteArray) : Deserializer, FieldIterator,
         return parser.text
     }
 
-    override fun deserializeInt(): Int {
-        expect(JsonToken.VALUE_NUMBER_INT)
-        return parser.intValue
-    }
-
-    override fun deserializeBoolean(): Boolean = expect(JsonToken.VALUE_TRUE, JsonToken.VALUE_FALSE) == JsonToken.VALUE_TRUE
-
     override fun deserializeInstant(format: TimestampFormat): Instant {
         expect(JsonToken.VALUE_NUMBER_INT, JsonToken.VALUE_NUMBER_FLOAT)
         // Epoch seconds, with any fraction taken as nanoseconds.
