@@ -11,8 +11,8 @@ public object RestJsonErrorDeserializer {
 
     public fun deserialize(headers: Headers, payload: ByteArray?): ErrorDetails {
         val body = payload?.takeIf { it.isNotEmpty() }?.let { mapper.readTree(it) }
-        val code = headers["X-Amzn-ErrorType"] ?: body?.get("__type")?.asText() ?: body?.get("code")?.asText()
-        val message = (body?.get("message") ?: body?.get("Message"))?.asText()
+        val code = headers["X-Amzn-ErrorType"] ?: body?.get("__type")?.textValue() ?: body?.get("code")?.textValue()
+        val message = (body?.get("message") ?: body?.get("Message"))?.textValue()
         return ErrorDetails(code?.let(::sanitizeErrorCode), message)
     }
 

@@ -56,7 +56,8 @@ public class JsonDeserializer(payload: ByteArray) : Deserializer, FieldIterator,
     private val parser = jsonFactory.createParser(payload)
     private val structs = ArrayDeque<SdkObjectDescriptor>()
 
-    // hasNextElement reads the element's first token ahead; the next read takes it from here.
+    // hasNextElement and findNextFieldIndex read a value's first token ahead; the next read takes
+    // it from here.
     private var peeked = false
 
     private fun nextToken(): JsonToken? {
@@ -91,6 +92,9 @@ public class JsonDeserializer(payload: ByteArray) : Deserializer, FieldIterator,
     override fun findNextFieldIndex(): Int? {
         if (expect(JsonToken.FIELD_NAME, JsonToken.END_OBJECT) == JsonToken.END_OBJECT) return null
         val name = parser.currentName()
+        // A member whose value is an explicit null is read as an absent one.
+        if (parser.nextToken() == JsonToken.VALUE_NULL) return findNextFieldIndex()
+        peeked = true
         return structs.last().fields.firstOrNull { it.serialName == name }?.index ?: -1
     }
 

@@ -1,5 +1,6 @@
 package aws.sdk.kotlin.services.configservice
 
+import aws.sdk.kotlin.services.configservice.model.ConfigException
 import aws.sdk.kotlin.services.configservice.model.EvaluationMode
 import aws.sdk.kotlin.services.configservice.model.InvalidLimitException
 import aws.sdk.kotlin.services.configservice.model.InvalidNextTokenException
@@ -13,6 +14,14 @@ import aws.sdk.kotlin.services.configservice.model.ResourceNotFoundException
 import aws.sdk.kotlin.services.configservice.model.ResourceType
 import aws.sdk.kotlin.services.configservice.model.Tag
 import aws.sdk.kotlin.services.configservice.model.ValidationException
+import aws.sdk.kotlin.services.configservice.serde.ListTagsForResourceOperationDeserializer
+import aws.smithy.kotlin.runtime.http.Headers
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.HttpStatusCode
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.response.HttpResponse
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.time.Instant
 import kotlinx.coroutines.runBlocking
 import org.junit.jupiter.api.AfterEach
@@ -129,6 +138,17 @@ class ConfigClientTest {
         } while (token != null)
         assertEquals(listOf("a", "b", "c", "d", "e"), keys)
         assertEquals(3, pages)
+    }
+
+    @Test
+    fun explicitNullMembersReadAsAbsentInAnswersAndErrors() {
+        fun answer(status: Int, body: String) = ListTagsForResourceOperationDeserializer().deserialize(
+            ExecutionContext(), HttpCall(HttpRequestBuilder(), HttpResponse(HttpStatusCode(status), Headers(), HttpBody.Empty)), body.toByteArray(),
+        )
+        val page = answer(200, """{"Tags": [{"Key": "team", "Value": null}], "NextToken": null}""")
+        assertEquals(listOf("team" to null), page.tags!!.map { it.key to it.value })
+        assertNull(page.nextToken)
+        assertNull(assertFailsWith<ConfigException> { answer(400, """{"__type": "ThrottlingException", "message": null}""") }.message)
     }
 
     @Test

@@ -19,7 +19,7 @@ public class InvalidRecordingGroupException private constructor(builder: Builder
 
     public companion object {
         /**
-         * Lets callers write InvalidResultTokenException { message = ... }, since both
+         * Lets callers write InvalidRecordingGroupException { message = ... }, since both
          * constructors are closed to outside code.
          */
         public operator fun invoke(block: Builder.() -> Unit): aws.sdk.kotlin.services.configservice.model.InvalidRecordingGroupException = Builder().apply(block).build()
@@ -27,7 +27,8 @@ public class InvalidRecordingGroupException private constructor(builder: Builder
 
     override fun toString(): String = buildString {
         append("InvalidRecordingGroupException(")
-        // A null message is printed as the text null, e.g. InvalidRoleException(message=null).
+        // A null message is printed as the text null, e.g.
+        // InvalidRecordingGroupException(message=null).
         append("message=${ message})")
     }
 
