@@ -41,24 +41,24 @@ internal fun throwListDiscoveredResourcesError(
     // carrying the parsed message.
     when (errorDetails.code) {
         "InvalidLimitException" -> {
-            val e = InvalidLimitExceptionDeserializer().deserialize(context, wrappedCall, payload) as ConfigException
+            val e = InvalidLimitExceptionDeserializer().deserialize(context, wrappedCall, payload)
             // Each typed exception gets the same response metadata and parsed details as the
             // generic fallback.
             setAseErrorMetadata(e, wrappedResponse, errorDetails)
             throw e
         }
         "NoAvailableConfigurationRecorderException" -> {
-            val e = NoAvailableConfigurationRecorderExceptionDeserializer().deserialize(context, wrappedCall, payload) as ConfigException
+            val e = NoAvailableConfigurationRecorderExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(e, wrappedResponse, errorDetails)
             throw e
         }
         "InvalidNextTokenException" -> {
-            val e = InvalidNextTokenExceptionDeserializer().deserialize(context, wrappedCall, payload) as ConfigException
+            val e = InvalidNextTokenExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(e, wrappedResponse, errorDetails)
             throw e
         }
         "ValidationException" -> {
-            val e = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as ConfigException
+            val e = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(e, wrappedResponse, errorDetails)
             throw e
         }

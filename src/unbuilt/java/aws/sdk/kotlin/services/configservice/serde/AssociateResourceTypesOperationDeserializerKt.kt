@@ -36,9 +36,9 @@ internal fun throwAssociateResourceTypesError(context: ExecutionContext, call: H
     // Unknown error codes fall back to a plain ConfigException carrying the parsed message rather
     // than failing.
     val ex = when (errorDetails.code) {
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as ConfigException
-        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload) as ConfigException
-        "NoSuchConfigurationRecorderException" -> NoSuchConfigurationRecorderExceptionDeserializer().deserialize(context, wrappedCall, payload) as ConfigException
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "NoSuchConfigurationRecorderException" -> NoSuchConfigurationRecorderExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> ConfigException(errorDetails.message)
     }
     // Metadata is attached to whichever exception was chosen, including the fallback, before it is

@@ -38,19 +38,19 @@ internal fun throwDescribeRemediationExecutionStatusError(context: ExecutionCont
 
     when (errorDetails.code) {
         "InvalidParameterValueException" -> {
-            val exception = InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload) as ConfigException
+            val exception = InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload)
             // Metadata is attached from the wrapped response, so it comes from the same body the
             // exception was read from.
             setAseErrorMetadata(exception, wrappedResponse, errorDetails)
             throw exception
         }
         "NoSuchRemediationConfigurationException" -> {
-            val exception = NoSuchRemediationConfigurationExceptionDeserializer().deserialize(context, wrappedCall, payload) as ConfigException
+            val exception = NoSuchRemediationConfigurationExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(exception, wrappedResponse, errorDetails)
             throw exception
         }
         "InvalidNextTokenException" -> {
-            val exception = InvalidNextTokenExceptionDeserializer().deserialize(context, wrappedCall, payload) as ConfigException
+            val exception = InvalidNextTokenExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(exception, wrappedResponse, errorDetails)
             throw exception
         }

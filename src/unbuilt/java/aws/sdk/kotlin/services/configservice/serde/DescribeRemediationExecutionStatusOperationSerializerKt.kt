@@ -31,23 +31,23 @@ internal fun serializeDescribeRemediationExecutionStatusOperationBody(context: E
         
         // Null members are left out of the JSON entirely instead of being written as null.
         if (input.configRuleName != null) {
-            field(CONFIGRULENAME_DESCRIPTOR, input.configRuleName!!)
+            field(CONFIGRULENAME_DESCRIPTOR, input.configRuleName)
         }
         if (input.limit != null) {
             // Limit is sent as given, with no range check here.
-            field(LIMIT_DESCRIPTOR, input.limit!!)
+            field(LIMIT_DESCRIPTOR, input.limit)
         }
         if (input.nextToken != null) {
-            field(NEXTTOKEN_DESCRIPTOR, input.nextToken!!)
+            field(NEXTTOKEN_DESCRIPTOR, input.nextToken)
         }
         // A non-null empty list still writes the ResourceKeys field. Only a null list leaves it
         // out.
         if (input.resourceKeys != null) {
             listField(RESOURCEKEYS_DESCRIPTOR) {
-                for (s in input.resourceKeys!!) {
+                for (el0 in input.resourceKeys) {
                     // Each key is written as a nested object by serializeResourceKeyDocument, in
                     // list order.
-                    serializeSdkSerializable(s.asSdkSerializable(::serializeResourceKeyDocument))
+                    serializeSdkSerializable(el0.asSdkSerializable(::serializeResourceKeyDocument))
                 }
             }
         }

@@ -43,10 +43,10 @@ internal fun throwPutResourceConfigError(context: ExecutionContext, call: HttpCa
     // Unlisted codes, including ones other operations can return, become a plain ConfigException
     // carrying the service message.
     val ex = when (errorDetails.code) {
-        "NoRunningConfigurationRecorderException" -> NoRunningConfigurationRecorderExceptionDeserializer().deserialize(context, wrappedCall, payload) as ConfigException
-        "InsufficientPermissionsException" -> InsufficientPermissionsExceptionDeserializer().deserialize(context, wrappedCall, payload) as ConfigException
-        "MaxActiveResourcesExceededException" -> MaxActiveResourcesExceededExceptionDeserializer().deserialize(context, wrappedCall, payload) as ConfigException
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as ConfigException
+        "NoRunningConfigurationRecorderException" -> NoRunningConfigurationRecorderExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InsufficientPermissionsException" -> InsufficientPermissionsExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "MaxActiveResourcesExceededException" -> MaxActiveResourcesExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> ConfigException(errorDetails.message)
     }
     // Metadata is set on the final exception whichever branch produced it.

@@ -37,22 +37,22 @@ internal fun throwPutServiceLinkedConfigurationRecorderError(context: ExecutionC
         "LimitExceededException" -> {
             // The cast assumes each of these error types extends ConfigException. Any other type
             // would fail with ClassCastException.
-            val ex = LimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload) as ConfigException
+            val ex = LimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
             ex.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw ex
         }
         "InsufficientPermissionsException" -> {
-            val ex = InsufficientPermissionsExceptionDeserializer().deserialize(context, wrappedCall, payload) as ConfigException
+            val ex = InsufficientPermissionsExceptionDeserializer().deserialize(context, wrappedCall, payload)
             ex.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw ex
         }
         "ValidationException" -> {
-            val ex = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as ConfigException
+            val ex = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
             ex.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw ex
         }
         "ConflictException" -> {
-            val ex = ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload) as ConfigException
+            val ex = ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
             ex.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw ex
         }
