@@ -25,8 +25,7 @@ public class InvalidDeliveryChannelNameException private constructor(builder: Bu
         append(")")
     }
     override fun hashCode(): kotlin.Int {
-        val result = message?.hashCode() ?: 0
-        return result
+        return message?.hashCode() ?: 0
     }
     /**
      * Equality needs the exact same runtime class and an equal message, so a subclass instance

@@ -25,8 +25,7 @@ public class InvalidExpressionException private constructor(builder: Builder) : 
         append(")")
     }
     override fun hashCode(): kotlin.Int {
-        val result = message?.hashCode() ?: 0
-        return result
+        return message?.hashCode() ?: 0
     }
     /**
      * Only the runtime class and message decide equality, matching hashCode, which hashes the

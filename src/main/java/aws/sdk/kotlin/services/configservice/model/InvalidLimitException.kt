@@ -25,8 +25,7 @@ public class InvalidLimitException private constructor(builder: Builder) : Confi
         append(")")
     }
     override fun hashCode(): kotlin.Int {
-        val result = message?.hashCode() ?: 0
-        return result
+        return message?.hashCode() ?: 0
     }
     /**
      * Two instances are equal when their classes match exactly and their messages match, including

@@ -24,8 +24,7 @@ public class InvalidNextTokenException private constructor(builder: Builder) : C
         append(")")
     }
     override fun hashCode(): kotlin.Int {
-        val result = message?.hashCode() ?: 0
-        return result
+        return message?.hashCode() ?: 0
     }
     /**
      * Equality looks only at class and message, so two instances thrown at different points still

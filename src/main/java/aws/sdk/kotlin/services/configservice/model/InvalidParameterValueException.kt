@@ -25,8 +25,7 @@ public class InvalidParameterValueException private constructor(builder: Builder
         append(")")
     }
     override fun hashCode(): kotlin.Int {
-        val result = message?.hashCode() ?: 0
-        return result
+        return message?.hashCode() ?: 0
     }
     /**
      * Class identity is compared exactly before the cast, so the cast cannot fail on an instance

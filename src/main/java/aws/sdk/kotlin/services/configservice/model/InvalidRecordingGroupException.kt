@@ -35,8 +35,7 @@ public class InvalidRecordingGroupException private constructor(builder: Builder
     override fun hashCode(): Int {
         // A null message hashes to 0, which agrees with equals treating two null messages as
         // equal.
-        var result = message?.hashCode() ?: 0
-        return result
+        return message?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

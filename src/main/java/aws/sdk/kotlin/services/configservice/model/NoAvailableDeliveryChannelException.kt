@@ -41,8 +41,7 @@ public class NoAvailableDeliveryChannelException private constructor(builder: Bu
 
     override fun hashCode(): Int {
         // A null message hashes to 0. Only message takes part, as in equals.
-        var result = message?.hashCode() ?: 0
-        return result
+        return message?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

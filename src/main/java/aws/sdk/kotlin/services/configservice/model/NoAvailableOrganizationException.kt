@@ -46,8 +46,7 @@ public class NoAvailableOrganizationException private constructor(builder: Build
     }
 
     override fun hashCode(): Int {
-        var result = message?.hashCode() ?: 0
-        return result
+        return message?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

@@ -44,8 +44,7 @@ public class NoRunningConfigurationRecorderException private constructor(builder
 
     override fun hashCode(): Int {
         // A null message yields hash 0.
-        var result = message?.hashCode() ?: 0
-        return result
+        return message?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

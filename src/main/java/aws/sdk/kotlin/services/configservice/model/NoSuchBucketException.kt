@@ -42,8 +42,7 @@ public class NoSuchBucketException private constructor(builder: Builder) :
 
     override fun hashCode(): Int {
         // Consistent with equals: equal messages give equal hashes, and null gives 0.
-        var result = message?.hashCode() ?: 0
-        return result
+        return message?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

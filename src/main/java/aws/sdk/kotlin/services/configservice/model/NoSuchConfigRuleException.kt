@@ -43,8 +43,7 @@ public class NoSuchConfigRuleException private constructor(builder: Builder) :
     }
 
     override fun hashCode(): Int {
-        var result = message?.hashCode() ?: 0
-        return result
+        return message?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

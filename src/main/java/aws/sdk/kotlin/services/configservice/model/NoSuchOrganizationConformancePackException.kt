@@ -28,8 +28,7 @@ class NoSuchOrganizationConformancePackException private constructor(builder: Bu
 
     override fun hashCode(): Int {
         // Only message feeds the hash, in step with equals. A null message hashes to 0.
-        var result = message?.hashCode() ?: 0
-        return result
+        return message?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

@@ -32,8 +32,7 @@ class NoSuchRemediationConfigurationException private constructor(builder: Build
     }
 
     override fun hashCode(): Int {
-        var result = message?.hashCode() ?: 0
-        return result
+        return message?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

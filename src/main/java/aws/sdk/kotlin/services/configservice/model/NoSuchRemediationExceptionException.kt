@@ -29,8 +29,7 @@ class NoSuchRemediationExceptionException private constructor(builder: Builder) 
     override fun hashCode(): Int {
         // The hash comes from message only and is 0 when it is null, so equal instances hash
         // alike.
-        var result = message?.hashCode() ?: 0
-        return result
+        return message?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

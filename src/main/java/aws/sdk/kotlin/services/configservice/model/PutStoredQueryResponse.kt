@@ -21,8 +21,7 @@ public class PutStoredQueryResponse private constructor(builder: Builder) {
      * consistent with equals.
      */
     override fun hashCode(): Int {
-        var result = queryArn?.hashCode() ?: 0
-        return result
+        return queryArn?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

@@ -31,8 +31,7 @@ public class ResourceInUseException private constructor(builder: Builder) : Conf
     }
 
     override fun hashCode(): Int {
-        var result = message?.hashCode() ?: 0
-        return result
+        return message?.hashCode() ?: 0
     }
 
     override fun toString(): String = buildString {

@@ -28,8 +28,7 @@ public class ResourceNotDiscoveredException private constructor(builder: Builder
     override fun hashCode(): Int {
         // Only message takes part in equality and hashing. A null message hashes to 0, which
         // agrees with equals treating two null messages as equal.
-        var result = message?.hashCode() ?: 0
-        return result
+        return message?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): kotlin.Boolean {

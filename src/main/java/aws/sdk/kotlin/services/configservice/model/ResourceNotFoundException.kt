@@ -31,8 +31,7 @@ public class ResourceNotFoundException private constructor(builder: Builder) : C
     override fun hashCode(): Int {
         // Equality and hashing depend on message alone. A null message hashes to 0, matching
         // equals, where two nulls compare equal.
-        var result = message?.hashCode() ?: 0
-        return result
+        return message?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): kotlin.Boolean {

@@ -30,8 +30,7 @@ public class ResourceValue private constructor(builder: Builder) {
     }
 
     override fun hashCode(): Int {
-        var result = value.hashCode()
-        return result
+        return value.hashCode()
     }
 
     override fun equals(other: Any?): kotlin.Boolean {

@@ -16,7 +16,6 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  */
 public class ConformancePackTemplateValidationExceptionDeserializer : HttpDeserializer.NonStreaming<ConformancePackTemplateValidationException> {
     public override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ConformancePackTemplateValidationException {
-        val response = call.response
         val builder = ConformancePackTemplateValidationException.Builder()
 
         // With no payload the exception is built from an untouched builder, so message stays

@@ -84,8 +84,7 @@ fun deserializeOrganizationCustomPolicyRuleMetadataNoPolicyDocument(deserializer
                             deserializeList(OrganizationCustomPolicyRuleMetadataNoPolicy_OrganizationConfigRuleTriggerTypes_descriptor) {
                                 while (hasNextElement()) {
                                     val el0 = if (nextHasValue()) {
-                                        val tmp0 = deserializeString()
-                                        OrganizationConfigRuleTriggerTypeNoSn.fromValue(tmp0)
+                                        OrganizationConfigRuleTriggerTypeNoSn.fromValue(deserializeString())
                                     } else {
                                         deserializeNull()
                                         continue
