@@ -26,15 +26,15 @@ public sealed class EvaluationMode {
     }
 
     public companion object {
-        public fun fromValue(value: kotlin.String): aws.sdk.kotlin.services.configservice.model.EvaluationMode = when(value) {
+        public fun fromValue(value: kotlin.String): EvaluationMode = when(value) {
             "DETECTIVE" -> Detective
             "PROACTIVE" -> Proactive
             else -> SdkUnknown(value)
         }
 
-        public fun values(): kotlin.collections.List<aws.sdk.kotlin.services.configservice.model.EvaluationMode> = values
+        public fun values(): kotlin.collections.List<EvaluationMode> = values
 
-        private val values: kotlin.collections.List<aws.sdk.kotlin.services.configservice.model.EvaluationMode> = listOf(
+        private val values: kotlin.collections.List<EvaluationMode> = listOf(
             Detective,
             Proactive
         )

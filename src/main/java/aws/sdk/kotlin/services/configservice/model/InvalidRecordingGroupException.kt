@@ -8,7 +8,7 @@ import kotlin.PublishedApi
 /**
  * You have provided a combination of recording group parameter values that is not valid.
  */
-public class InvalidRecordingGroupException private constructor(builder: Builder) : aws.sdk.kotlin.services.configservice.model.ConfigException(builder.message) {
+public class InvalidRecordingGroupException private constructor(builder: Builder) : ConfigException(builder.message) {
     /**
      * Marks every instance as a client error in its metadata; this runs right after the superclass
      * constructor has taken the message.
@@ -22,7 +22,7 @@ public class InvalidRecordingGroupException private constructor(builder: Builder
          * Lets callers write InvalidRecordingGroupException { message = ... }, since both
          * constructors are closed to outside code.
          */
-        public operator fun invoke(block: Builder.() -> Unit): aws.sdk.kotlin.services.configservice.model.InvalidRecordingGroupException = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): InvalidRecordingGroupException = Builder().apply(block).build()
     }
 
     override fun toString(): String = buildString {
@@ -44,7 +44,7 @@ public class InvalidRecordingGroupException private constructor(builder: Builder
         // are ignored, so two instances with one message are equal.
         if (other == null || this::class != other::class) return false
 
-        other as aws.sdk.kotlin.services.configservice.model.InvalidRecordingGroupException
+        other as InvalidRecordingGroupException
 
         if (message != other.message) return false
 
@@ -55,7 +55,7 @@ public class InvalidRecordingGroupException private constructor(builder: Builder
      * Only the message passes through the builder, so the default empty block yields an equal
      * copy.
      */
-    public fun copy(block: aws.sdk.kotlin.services.configservice.model.InvalidRecordingGroupException.Builder.() -> Unit = {}): aws.sdk.kotlin.services.configservice.model.InvalidRecordingGroupException = Builder(this).apply(block).build()
+    public fun copy(block: InvalidRecordingGroupException.Builder.() -> Unit = {}): InvalidRecordingGroupException = Builder(this).apply(block).build()
 
     @SdkDsl
     public class Builder {
@@ -68,13 +68,13 @@ public class InvalidRecordingGroupException private constructor(builder: Builder
         }
 
         @PublishedApi
-        internal constructor(x: aws.sdk.kotlin.services.configservice.model.InvalidRecordingGroupException) : this() {
+        internal constructor(x: InvalidRecordingGroupException) : this() {
             // The message is the only state a copy takes from the source exception.
             this.message = x.message
         }
 
         @PublishedApi
-        internal fun build(): aws.sdk.kotlin.services.configservice.model.InvalidRecordingGroupException = aws.sdk.kotlin.services.configservice.model.InvalidRecordingGroupException(this)
+        internal fun build(): InvalidRecordingGroupException = InvalidRecordingGroupException(this)
 
         // No member is required, so there is nothing to correct and the builder is returned
         // unchanged.

@@ -8,13 +8,13 @@ import kotlin.PublishedApi
 /**
  * The specified result token is invalid.
  */
-public class InvalidResultTokenException private constructor(builder: Builder) : aws.sdk.kotlin.services.configservice.model.ConfigException(builder.message) {
+public class InvalidResultTokenException private constructor(builder: Builder) : ConfigException(builder.message) {
     init {
     sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorType] = ServiceException.ErrorType.Client
 }
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> Unit): aws.sdk.kotlin.services.configservice.model.InvalidResultTokenException = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): InvalidResultTokenException = Builder().apply(block).build()
     }
 
     override fun toString(): String = buildString {
@@ -30,14 +30,14 @@ public class InvalidResultTokenException private constructor(builder: Builder) :
         if (this === other) return true
         if (other == null || this::class != other::class) return false
 
-        other as aws.sdk.kotlin.services.configservice.model.InvalidResultTokenException
+        other as InvalidResultTokenException
 
         if (message != other.message) return false
 
         return true
     }
 
-    public fun copy(block: aws.sdk.kotlin.services.configservice.model.InvalidResultTokenException.Builder.() -> Unit = {}): aws.sdk.kotlin.services.configservice.model.InvalidResultTokenException = Builder(this).apply(block).build()
+    public fun copy(block: InvalidResultTokenException.Builder.() -> Unit = {}): InvalidResultTokenException = Builder(this).apply(block).build()
 
     @SdkDsl
     public class Builder {
@@ -49,12 +49,12 @@ public class InvalidResultTokenException private constructor(builder: Builder) :
         }
 
         @PublishedApi
-        internal constructor(x: aws.sdk.kotlin.services.configservice.model.InvalidResultTokenException) : this() {
+        internal constructor(x: InvalidResultTokenException) : this() {
             this.message = x.message
         }
 
         @PublishedApi
-        internal fun build(): aws.sdk.kotlin.services.configservice.model.InvalidResultTokenException = aws.sdk.kotlin.services.configservice.model.InvalidResultTokenException(this)
+        internal fun build(): InvalidResultTokenException = InvalidResultTokenException(this)
 
         internal fun correctErrors(): Builder {
          

@@ -8,13 +8,13 @@ import kotlin.PublishedApi
 /**
  * You have provided a role that is not valid.
  */
-public class InvalidRoleException private constructor(builder: Builder) : aws.sdk.kotlin.services.configservice.model.ConfigException(builder.message) {
+public class InvalidRoleException private constructor(builder: Builder) : ConfigException(builder.message) {
     init {
     sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorType] = ServiceException.ErrorType.Client
 }
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> Unit): aws.sdk.kotlin.services.configservice.model.InvalidRoleException = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): InvalidRoleException = Builder().apply(block).build()
     }
 
     override fun toString(): String = buildString {
@@ -30,14 +30,14 @@ public class InvalidRoleException private constructor(builder: Builder) : aws.sd
         if (this === other) return true
         if (other == null || this::class != other::class) return false
 
-        other as aws.sdk.kotlin.services.configservice.model.InvalidRoleException
+        other as InvalidRoleException
 
         if (message != other.message) return false
 
         return true
     }
 
-    public fun copy(block: aws.sdk.kotlin.services.configservice.model.InvalidRoleException.Builder.() -> Unit = {}): aws.sdk.kotlin.services.configservice.model.InvalidRoleException = Builder(this).apply(block).build()
+    public fun copy(block: InvalidRoleException.Builder.() -> Unit = {}): InvalidRoleException = Builder(this).apply(block).build()
 
     @SdkDsl
     public class Builder {
@@ -49,12 +49,12 @@ public class InvalidRoleException private constructor(builder: Builder) : aws.sd
         }
 
         @PublishedApi
-        internal constructor(x: aws.sdk.kotlin.services.configservice.model.InvalidRoleException) : this() {
+        internal constructor(x: InvalidRoleException) : this() {
             this.message = x.message
         }
 
         @PublishedApi
-        internal fun build(): aws.sdk.kotlin.services.configservice.model.InvalidRoleException = aws.sdk.kotlin.services.configservice.model.InvalidRoleException(this)
+        internal fun build(): InvalidRoleException = InvalidRoleException(this)
 
         internal fun correctErrors(): Builder {
          

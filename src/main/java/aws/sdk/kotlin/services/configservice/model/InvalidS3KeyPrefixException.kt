@@ -8,13 +8,13 @@ import kotlin.PublishedApi
 /**
  * The specified Amazon S3 key prefix is not valid.
  */
-public class InvalidS3KeyPrefixException private constructor(builder: Builder) : aws.sdk.kotlin.services.configservice.model.ConfigException(builder.message) {
+public class InvalidS3KeyPrefixException private constructor(builder: Builder) : ConfigException(builder.message) {
     init {
     sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorType] = ServiceException.ErrorType.Client
 }
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> Unit): aws.sdk.kotlin.services.configservice.model.InvalidS3KeyPrefixException = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): InvalidS3KeyPrefixException = Builder().apply(block).build()
     }
 
     override fun toString(): String = buildString {
@@ -30,14 +30,14 @@ public class InvalidS3KeyPrefixException private constructor(builder: Builder) :
         if (this === other) return true
         if (other == null || this::class != other::class) return false
 
-        other as aws.sdk.kotlin.services.configservice.model.InvalidS3KeyPrefixException
+        other as InvalidS3KeyPrefixException
 
         if (message != other.message) return false
 
         return true
     }
 
-    public fun copy(block: aws.sdk.kotlin.services.configservice.model.InvalidS3KeyPrefixException.Builder.() -> Unit = {}): aws.sdk.kotlin.services.configservice.model.InvalidS3KeyPrefixException = Builder(this).apply(block).build()
+    public fun copy(block: InvalidS3KeyPrefixException.Builder.() -> Unit = {}): InvalidS3KeyPrefixException = Builder(this).apply(block).build()
 
     @SdkDsl
     public class Builder {
@@ -49,12 +49,12 @@ public class InvalidS3KeyPrefixException private constructor(builder: Builder) :
         }
 
         @PublishedApi
-        internal constructor(x: aws.sdk.kotlin.services.configservice.model.InvalidS3KeyPrefixException) : this() {
+        internal constructor(x: InvalidS3KeyPrefixException) : this() {
             this.message = x.message
         }
 
         @PublishedApi
-        internal fun build(): aws.sdk.kotlin.services.configservice.model.InvalidS3KeyPrefixException = aws.sdk.kotlin.services.configservice.model.InvalidS3KeyPrefixException(this)
+        internal fun build(): InvalidS3KeyPrefixException = InvalidS3KeyPrefixException(this)
 
         internal fun correctErrors(): Builder {
          

@@ -8,13 +8,13 @@ import kotlin.PublishedApi
 /**
  * The specified Amazon S3 KMS key ARN is not valid.
  */
-public class InvalidS3KmsKeyArnException private constructor(builder: Builder) : aws.sdk.kotlin.services.configservice.model.ConfigException(builder.message) {
+public class InvalidS3KmsKeyArnException private constructor(builder: Builder) : ConfigException(builder.message) {
     init {
     sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorType] = ServiceException.ErrorType.Client
 }
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> Unit): aws.sdk.kotlin.services.configservice.model.InvalidS3KmsKeyArnException = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): InvalidS3KmsKeyArnException = Builder().apply(block).build()
     }
 
     override fun toString(): String = buildString {
@@ -30,14 +30,14 @@ public class InvalidS3KmsKeyArnException private constructor(builder: Builder) :
         if (this === other) return true
         if (other == null || this::class != other::class) return false
 
-        other as aws.sdk.kotlin.services.configservice.model.InvalidS3KmsKeyArnException
+        other as InvalidS3KmsKeyArnException
 
         if (message != other.message) return false
 
         return true
     }
 
-    public fun copy(block: aws.sdk.kotlin.services.configservice.model.InvalidS3KmsKeyArnException.Builder.() -> Unit = {}): aws.sdk.kotlin.services.configservice.model.InvalidS3KmsKeyArnException = Builder(this).apply(block).build()
+    public fun copy(block: InvalidS3KmsKeyArnException.Builder.() -> Unit = {}): InvalidS3KmsKeyArnException = Builder(this).apply(block).build()
 
     @SdkDsl
     public class Builder {
@@ -49,12 +49,12 @@ public class InvalidS3KmsKeyArnException private constructor(builder: Builder) :
         }
 
         @PublishedApi
-        internal constructor(x: aws.sdk.kotlin.services.configservice.model.InvalidS3KmsKeyArnException) : this() {
+        internal constructor(x: InvalidS3KmsKeyArnException) : this() {
             this.message = x.message
         }
 
         @PublishedApi
-        internal fun build(): aws.sdk.kotlin.services.configservice.model.InvalidS3KmsKeyArnException = aws.sdk.kotlin.services.configservice.model.InvalidS3KmsKeyArnException(this)
+        internal fun build(): InvalidS3KmsKeyArnException = InvalidS3KmsKeyArnException(this)
 
         internal fun correctErrors(): Builder {
          

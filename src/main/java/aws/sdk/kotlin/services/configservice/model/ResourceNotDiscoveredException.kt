@@ -12,7 +12,7 @@ public class ResourceNotDiscoveredException private constructor(builder: Builder
     }
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.configservice.model.ResourceNotDiscoveredException {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): ResourceNotDiscoveredException {
             val builder = Builder()
             block(builder)
             return builder.build()
@@ -42,7 +42,7 @@ public class ResourceNotDiscoveredException private constructor(builder: Builder
         return true
     }
 
-    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.configservice.model.ResourceNotDiscoveredException {
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): ResourceNotDiscoveredException {
         val builder = Builder(this)
         block(builder)
         return builder.build()
@@ -56,7 +56,7 @@ public class ResourceNotDiscoveredException private constructor(builder: Builder
         internal constructor()
 
         @PublishedApi
-        internal constructor(x: aws.sdk.kotlin.services.configservice.model.ResourceNotDiscoveredException) : this() {
+        internal constructor(x: ResourceNotDiscoveredException) : this() {
             this.message = x.message
         }
 

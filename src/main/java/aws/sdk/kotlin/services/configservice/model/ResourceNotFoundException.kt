@@ -15,7 +15,7 @@ public class ResourceNotFoundException private constructor(builder: Builder) : C
     }
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.configservice.model.ResourceNotFoundException {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): ResourceNotFoundException {
             val builder = Builder()
             block(builder)
             return builder.build()
@@ -49,7 +49,7 @@ public class ResourceNotFoundException private constructor(builder: Builder) : C
      * The builder starts from this instance's message, so an empty block yields an equal but
      * separate exception.
      */
-    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.configservice.model.ResourceNotFoundException {
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): ResourceNotFoundException {
         val builder = Builder(this)
         block(builder)
         return builder.build()
@@ -63,7 +63,7 @@ public class ResourceNotFoundException private constructor(builder: Builder) : C
         internal constructor()
 
         @PublishedApi
-        internal constructor(x: aws.sdk.kotlin.services.configservice.model.ResourceNotFoundException) : this() {
+        internal constructor(x: ResourceNotFoundException) : this() {
             this.message = x.message
         }
 

@@ -26,15 +26,15 @@ public sealed class ResourceType {
     }
 
     public companion object {
-        public fun fromValue(value: kotlin.String): aws.sdk.kotlin.services.configservice.model.ResourceType = when(value) {
+        public fun fromValue(value: kotlin.String): ResourceType = when(value) {
             "AWS::EC2::Instance" -> AwsEc2Instance
             "AWS::S3::Bucket" -> AwsS3Bucket
             else -> SdkUnknown(value)
         }
 
-        public fun values(): kotlin.collections.List<aws.sdk.kotlin.services.configservice.model.ResourceType> = values
+        public fun values(): kotlin.collections.List<ResourceType> = values
 
-        private val values: kotlin.collections.List<aws.sdk.kotlin.services.configservice.model.ResourceType> = listOf(
+        private val values: kotlin.collections.List<ResourceType> = listOf(
             AwsEc2Instance,
             AwsS3Bucket
         )

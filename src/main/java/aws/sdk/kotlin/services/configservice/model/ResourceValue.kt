@@ -16,7 +16,7 @@ public class ResourceValue private constructor(builder: Builder) {
     public val value: ResourceValueType = requireNotNull(builder.value) { "A non-null value must be provided for value" }
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.configservice.model.ResourceValue {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): ResourceValue {
             val builder = Builder()
             block(builder)
             return builder.build()
@@ -48,7 +48,7 @@ public class ResourceValue private constructor(builder: Builder) {
      * copy seeds the builder with this instance's value, so the block may leave it unchanged and
      * build() still passes.
      */
-    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.configservice.model.ResourceValue {
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): ResourceValue {
         val builder = Builder(this)
         block(builder)
         return builder.build()
@@ -56,13 +56,13 @@ public class ResourceValue private constructor(builder: Builder) {
 
     @SdkDsl
     public class Builder {
-        public var value: aws.sdk.kotlin.services.configservice.model.ResourceValueType? = null
+        public var value: ResourceValueType? = null
 
         @PublishedApi
         internal constructor()
 
         @PublishedApi
-        internal constructor(x: aws.sdk.kotlin.services.configservice.model.ResourceValue) : this() {
+        internal constructor(x: ResourceValue) : this() {
             this.value = x.value
         }
 

@@ -32,18 +32,18 @@ public sealed class ResourceValueType {
          * Any string other than exactly "RESOURCE_ID" becomes SdkUnknown, so unrecognised values
          * are kept rather than rejected. Matching is case-sensitive.
          */
-        public fun fromValue(value: kotlin.String): aws.sdk.kotlin.services.configservice.model.ResourceValueType = when(value) {
+        public fun fromValue(value: kotlin.String): ResourceValueType = when(value) {
             "RESOURCE_ID" -> ResourceId
             else -> SdkUnknown(value)
         }
 
-        public fun values(): kotlin.collections.List<aws.sdk.kotlin.services.configservice.model.ResourceValueType> = values
+        public fun values(): kotlin.collections.List<ResourceValueType> = values
 
         /**
          * Holds only the known variants. SdkUnknown is never listed, since its values are
          * open-ended.
          */
-        private val values: kotlin.collections.List<aws.sdk.kotlin.services.configservice.model.ResourceValueType> = listOf(
+        private val values: kotlin.collections.List<ResourceValueType> = listOf(
             ResourceId
         )
     }

@@ -20,7 +20,7 @@ public class RetentionConfiguration private constructor(builder: Builder) {
     public val retentionPeriodInDays: kotlin.Int = requireNotNull(builder.retentionPeriodInDays) { "A non-null value must be provided for retentionPeriodInDays" }
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.configservice.model.RetentionConfiguration {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): RetentionConfiguration {
             val builder = Builder()
             block(builder)
             return builder.build()
@@ -57,7 +57,7 @@ public class RetentionConfiguration private constructor(builder: Builder) {
     /**
      * copy starts from both current fields, so the block only needs to set what changes.
      */
-    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.configservice.model.RetentionConfiguration {
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): RetentionConfiguration {
         val builder = Builder(this)
         block(builder)
         return builder.build()
@@ -72,7 +72,7 @@ public class RetentionConfiguration private constructor(builder: Builder) {
         internal constructor()
 
         @PublishedApi
-        internal constructor(x: aws.sdk.kotlin.services.configservice.model.RetentionConfiguration) : this() {
+        internal constructor(x: RetentionConfiguration) : this() {
             this.name = x.name
             this.retentionPeriodInDays = x.retentionPeriodInDays
         }

@@ -59,7 +59,7 @@ fun deserializeConfigRuleDocument(deserializer: aws.smithy.kotlin.runtime.serde.
                             val el0 = if (nextHasValue()) {
                                 // Nested members read from the same deserializer, so the stream
                                 // stays positioned after each element.
-                                aws.sdk.kotlin.services.configservice.serde.deserializeEvaluationModeConfigurationDocument(deserializer)
+                                deserializeEvaluationModeConfigurationDocument(deserializer)
                             } else {
                                 // Consumes the JSON null token so the next hasNextElement call
                                 // starts at the following element.
@@ -79,8 +79,8 @@ fun deserializeConfigRuleDocument(deserializer: aws.smithy.kotlin.runtime.serde.
                 }
                 INPUTPARAMETERS_DESCRIPTOR.index -> builder.inputParameters = deserializeString()
                 MAXIMUMEXECUTIONFREQUENCY_DESCRIPTOR.index -> builder.maximumExecutionFrequency = MaximumExecutionFrequency.fromValue(deserializeString())
-                SCOPE_DESCRIPTOR.index -> builder.scope = aws.sdk.kotlin.services.configservice.serde.deserializeScopeDocument(deserializer)
-                SOURCE_DESCRIPTOR.index -> builder.source = aws.sdk.kotlin.services.configservice.serde.deserializeSourceDocument(deserializer)
+                SCOPE_DESCRIPTOR.index -> builder.scope = deserializeScopeDocument(deserializer)
+                SOURCE_DESCRIPTOR.index -> builder.source = deserializeSourceDocument(deserializer)
                 // A null index means the object has ended, which is the only exit from this loop.
                 null -> break@loop
                 else -> skipValue()

@@ -21,7 +21,7 @@ class PutRemediationExceptionsOperationSerializer : HttpSerializer.NonStreaming<
         builder.method = HttpMethod.POST
         // Every request is a POST to the root path. The path carries no operation or member data.
         builder.url.path.encoded = "/"
-        builder.body = aws.smithy.kotlin.runtime.http.HttpBody.fromBytes(serializePutRemediationExceptionsOperationBody(context, input))
+        builder.body = HttpBody.fromBytes(serializePutRemediationExceptionsOperationBody(context, input))
         // Content-Type is only added for a non-empty body. setMissing leaves any value already on
         // the builder untouched.
         if (builder.body !is HttpBody.Empty) {

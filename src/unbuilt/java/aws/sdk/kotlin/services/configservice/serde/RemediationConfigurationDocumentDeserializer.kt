@@ -9,7 +9,7 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
-fun deserializeRemediationConfigurationDocument(deserializer: aws.smithy.kotlin.runtime.serde.Deserializer): RemediationConfiguration {
+fun deserializeRemediationConfigurationDocument(deserializer: Deserializer): RemediationConfiguration {
     val builder = RemediationConfiguration.Builder()
     val objDescriptor0 = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Arn"))
     val objDescriptor1 = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("Automatic"))
