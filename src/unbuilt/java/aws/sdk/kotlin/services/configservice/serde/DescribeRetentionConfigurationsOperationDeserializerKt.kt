@@ -50,19 +50,19 @@ internal fun throwDescribeRetentionConfigurationsError(
     when (errorDetails.code) {
 
     "NoSuchRetentionConfigurationException" -> {
-        val cause = NoSuchRetentionConfigurationExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        setAseErrorMetadata(cause, response, errorDetails)
-        throw cause
+        val err = NoSuchRetentionConfigurationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        setAseErrorMetadata(err, response, errorDetails)
+        throw err
     }
     "InvalidParameterValueException" -> {
-        val cause = InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        setAseErrorMetadata(cause, response, errorDetails)
-        throw cause
+        val err = InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        setAseErrorMetadata(err, response, errorDetails)
+        throw err
     }
     "InvalidNextTokenException" -> {
-        val cause = InvalidNextTokenExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        setAseErrorMetadata(cause, response, errorDetails)
-        throw cause
+        val err = InvalidNextTokenExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        setAseErrorMetadata(err, response, errorDetails)
+        throw err
     }
     
 

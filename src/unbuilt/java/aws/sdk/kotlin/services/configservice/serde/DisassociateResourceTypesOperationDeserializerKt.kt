@@ -46,19 +46,19 @@ internal fun throwDisassociateResourceTypesError(
     when (errorDetails.code) {
 
     "ValidationException" -> {
-        val cause = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        setAseErrorMetadata(cause, response, errorDetails)
-        throw cause
+        val err = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        setAseErrorMetadata(err, response, errorDetails)
+        throw err
     }
     "ConflictException" -> {
-        val cause = ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        setAseErrorMetadata(cause, response, errorDetails)
-        throw cause
+        val err = ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        setAseErrorMetadata(err, response, errorDetails)
+        throw err
     }
     "NoSuchConfigurationRecorderException" -> {
-        val cause = NoSuchConfigurationRecorderExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        setAseErrorMetadata(cause, response, errorDetails)
-        throw cause
+        val err = NoSuchConfigurationRecorderExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        setAseErrorMetadata(err, response, errorDetails)
+        throw err
     }
     
 

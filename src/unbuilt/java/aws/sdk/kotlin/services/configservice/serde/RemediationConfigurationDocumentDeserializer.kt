@@ -11,48 +11,48 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 fun deserializeRemediationConfigurationDocument(deserializer: Deserializer): RemediationConfiguration {
     val builder = RemediationConfiguration.Builder()
-    val objDescriptor0 = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Arn"))
-    val objDescriptor1 = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("Automatic"))
-    val objDescriptor2 = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ConfigRuleName"))
-    val objDescriptor3 = SdkFieldDescriptor(SerialKind.String, JsonSerialName("CreatedByService"))
-    val objDescriptor4 = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("ExecutionControls"))
-    val objDescriptor5 = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("MaximumAutomaticAttempts"))
-    val objDescriptor6 = SdkFieldDescriptor(SerialKind.Map, JsonSerialName("Parameters"))
-    val objDescriptor7 = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ResourceType"))
-    val objDescriptor8 = SdkFieldDescriptor(SerialKind.Long, JsonSerialName("RetryAttemptSeconds"))
-    val objDescriptor9 = SdkFieldDescriptor(SerialKind.String, JsonSerialName("TargetId"))
-    val objDescriptor10 = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("TargetType"))
-    val objDescriptor11 = SdkFieldDescriptor(SerialKind.String, JsonSerialName("TargetVersion"))
+    val ARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Arn"))
+    val AUTOMATIC_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("Automatic"))
+    val CONFIGRULENAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ConfigRuleName"))
+    val CREATEDBYSERVICE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("CreatedByService"))
+    val EXECUTIONCONTROLS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("ExecutionControls"))
+    val MAXIMUMAUTOMATICATTEMPTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("MaximumAutomaticAttempts"))
+    val PARAMETERS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Map, JsonSerialName("Parameters"))
+    val RESOURCETYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ResourceType"))
+    val RETRYATTEMPTSECONDS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Long, JsonSerialName("RetryAttemptSeconds"))
+    val TARGETID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("TargetId"))
+    val TARGETTYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("TargetType"))
+    val TARGETVERSION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("TargetVersion"))
     // The `when` branches below match on each descriptor's index, so every field read there has to
     // be registered in this block.
-    val objDescriptor = SdkObjectDescriptor.build {
-        field(objDescriptor0)
-        field(objDescriptor1)
-        field(objDescriptor2)
-        field(objDescriptor3)
-        field(objDescriptor4)
-        field(objDescriptor5)
-        field(objDescriptor6)
-        field(objDescriptor7)
-        field(objDescriptor8)
-        field(objDescriptor9)
-        field(objDescriptor10)
-        field(objDescriptor11)
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(ARN_DESCRIPTOR)
+        field(AUTOMATIC_DESCRIPTOR)
+        field(CONFIGRULENAME_DESCRIPTOR)
+        field(CREATEDBYSERVICE_DESCRIPTOR)
+        field(EXECUTIONCONTROLS_DESCRIPTOR)
+        field(MAXIMUMAUTOMATICATTEMPTS_DESCRIPTOR)
+        field(PARAMETERS_DESCRIPTOR)
+        field(RESOURCETYPE_DESCRIPTOR)
+        field(RETRYATTEMPTSECONDS_DESCRIPTOR)
+        field(TARGETID_DESCRIPTOR)
+        field(TARGETTYPE_DESCRIPTOR)
+        field(TARGETVERSION_DESCRIPTOR)
     }
-    deserializer.deserializeStruct(objDescriptor) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             // Fields may arrive in any order; if a field appears twice, the later value overwrites
             // the earlier one.
             when (findNextFieldIndex()) {
-                objDescriptor0.index -> builder.arn = deserializeString()
-                objDescriptor1.index -> builder.automatic = deserializeBoolean()
-                objDescriptor2.index -> builder.configRuleName = deserializeString()
-                objDescriptor3.index -> builder.createdByService = deserializeString()
+                ARN_DESCRIPTOR.index -> builder.arn = deserializeString()
+                AUTOMATIC_DESCRIPTOR.index -> builder.automatic = deserializeBoolean()
+                CONFIGRULENAME_DESCRIPTOR.index -> builder.configRuleName = deserializeString()
+                CREATEDBYSERVICE_DESCRIPTOR.index -> builder.createdByService = deserializeString()
                 // The nested object is read from the same deserializer, so its fields are consumed
                 // before the outer loop continues.
-                objDescriptor4.index -> builder.executionControls = deserializeExecutionControlsDocument(deserializer)
-                objDescriptor5.index -> builder.maximumAutomaticAttempts = deserializeInt()
-                objDescriptor6.index -> builder.parameters = deserializer.deserializeMap(objDescriptor6) {
+                EXECUTIONCONTROLS_DESCRIPTOR.index -> builder.executionControls = deserializeExecutionControlsDocument(deserializer)
+                MAXIMUMAUTOMATICATTEMPTS_DESCRIPTOR.index -> builder.maximumAutomaticAttempts = deserializeInt()
+                PARAMETERS_DESCRIPTOR.index -> builder.parameters = deserializer.deserializeMap(PARAMETERS_DESCRIPTOR) {
                     // A fresh map is built each time, so a repeated "Parameters" field replaces
                     // the earlier map instead of merging with it.
                     val col0 = mutableMapOf<String, RemediationParameterValue>()
@@ -69,11 +69,11 @@ fun deserializeRemediationConfigurationDocument(deserializer: Deserializer): Rem
                     }
                     col0
                 }
-                objDescriptor7.index -> builder.resourceType = deserializeString()
-                objDescriptor8.index -> builder.retryAttemptSeconds = deserializeLong()
-                objDescriptor9.index -> builder.targetId = deserializeString()
-                objDescriptor10.index -> builder.targetType = RemediationTargetType.fromValue(deserializeString())
-                objDescriptor11.index -> builder.targetVersion = deserializeString()
+                RESOURCETYPE_DESCRIPTOR.index -> builder.resourceType = deserializeString()
+                RETRYATTEMPTSECONDS_DESCRIPTOR.index -> builder.retryAttemptSeconds = deserializeLong()
+                TARGETID_DESCRIPTOR.index -> builder.targetId = deserializeString()
+                TARGETTYPE_DESCRIPTOR.index -> builder.targetType = RemediationTargetType.fromValue(deserializeString())
+                TARGETVERSION_DESCRIPTOR.index -> builder.targetVersion = deserializeString()
                 // A null index means the object has no more fields, and the loop ends here; any
                 // unrecognised field name goes to skipValue so it doesn't stop parsing.
                 null -> break@loop
