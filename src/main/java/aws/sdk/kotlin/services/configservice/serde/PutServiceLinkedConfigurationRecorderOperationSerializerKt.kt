@@ -13,9 +13,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 internal fun serializePutServiceLinkedConfigurationRecorderOperationBody(context: ExecutionContext, input: PutServiceLinkedConfigurationRecorderRequest): ByteArray {
     val serializer = JsonSerializer()
     
-  @Suppress("NAME_SHADOWING")
     val SERVICEPRINCIPAL_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ServicePrincipal"))
-  @Suppress("NAME_SHADOWING")
     val TAGS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Tags"))
   val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(SERVICEPRINCIPAL_DESCRIPTOR)

@@ -67,9 +67,7 @@ internal fun throwPutServiceLinkedConfigurationRecorderError(context: ExecutionC
 internal fun deserializePutServiceLinkedConfigurationRecorderOperationBody(builder: PutServiceLinkedConfigurationRecorderResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
     
-  @Suppress("NAME_SHADOWING")
     val ARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Arn"))
-  @Suppress("NAME_SHADOWING")
     val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Name"))
   val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(ARN_DESCRIPTOR)
